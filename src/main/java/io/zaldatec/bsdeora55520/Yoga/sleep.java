@@ -28,8 +28,7 @@ public class sleep extends Form
   
   static
   {
-    String[] names = (""
-      + "get-simple-name android-log-form add-to-form-environment lookup-in-form-environment - "
+    String[] names = ("get-simple-name android-log-form add-to-form-environment lookup-in-form-environment - "
       + "is-bound-in-form-environment add-to-global-var-environment add-to-events add-to-components "
       + "add-to-global-vars add-to-form-do-after-creation send-error process-exception dispatchEvent "
       + "dispatchGenericEvent lookup-handler lambda2 $define lambda3 lambda5 lambda4 lambda6 lambda8 "

@@ -19,7 +19,7 @@ public class StartSleep
   public void start()
   {
     sleep screen = Robolectric.buildActivity(sleep.class).create().start().resume().get();
-    System.out.println("sleep, titled " + screen.properties().get("Title"));
+    System.out.println("screen sleep, title: " + screen.properties().get("Title"));
     for (String name : new String[] {"Button1_copy", "AdMob_Banner1", "ColinTreeListView1"})
     {
       Component component = (Component) screen.lookupInFormEnvironment(Symbol.valueOf(name));
