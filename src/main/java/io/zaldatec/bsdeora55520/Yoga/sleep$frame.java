@@ -293,7 +293,7 @@ public class sleep$frame extends ModuleBody
       case 4: 
         // A non-Symbol argument becomes a WrongType that names the procedure and the 1-based
         // argument position, rather than surfacing as a bare ClassCastException.
-        sleep form = this.$main;Symbol symbol;
+        Symbol symbol;
         try
         {
           symbol = (Symbol)arg;
@@ -302,9 +302,9 @@ public class sleep$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg);
         }
-        return form.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       case 6: 
-        sleep form1 = this.$main;Symbol symbol1;
+        Symbol symbol1;
         try
         {
           symbol1 = (Symbol)arg;
@@ -314,7 +314,7 @@ public class sleep$frame extends ModuleBody
           throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
         }
         // The boolean result is boxed to the shared Boolean constants.
-        return form1.isBoundInFormEnvironment(symbol1) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol1) ? Boolean.TRUE : Boolean.FALSE;
       case 11: 
         this.$main.addToFormDoAfterCreation(arg);
         return Values.empty;
@@ -413,7 +413,7 @@ public class sleep$frame extends ModuleBody
         this.$main.addToEvents(arg1, arg2);
         return Values.empty;
       case 3: 
-        sleep form = this.$main;Symbol symbol;
+        Symbol symbol;
         try
         {
           symbol = (Symbol)arg1;
@@ -422,13 +422,13 @@ public class sleep$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        form.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       // Selector 4 is also handled in apply1. The caller's argument count picks between the one-
       // and two-argument lookupInFormEnvironment calls, so both versions keep the same Symbol
       // check.
       case 4: 
-        sleep form1 = this.$main;Symbol symbol1;
+        Symbol symbol1;
         try
         {
           symbol1 = (Symbol)arg1;
@@ -437,9 +437,9 @@ public class sleep$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return form1.lookupInFormEnvironment(symbol1, arg2);
+        return this.$main.lookupInFormEnvironment(symbol1, arg2);
       case 7: 
-        sleep form2 = this.$main;Symbol symbol2;
+        Symbol symbol2;
         try
         {
           symbol2 = (Symbol)arg1;
@@ -448,7 +448,7 @@ public class sleep$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        form2.addToGlobalVarEnvironment(symbol2, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol2, arg2);
         return Values.empty;
       }
       return super.apply2(method, arg1, arg2);
@@ -525,7 +525,7 @@ public class sleep$frame extends ModuleBody
         this.$main.addToComponents(arg1, arg2, arg3, arg4);
         return Values.empty;
       case 14: 
-        sleep form = this.$main;Component component;
+        Component component;
         try
         {
           component = (Component)arg1;
@@ -563,11 +563,10 @@ public class sleep$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
-        return form.dispatchEvent(component, name, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, name, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       case 15: 
-        // Case 15 reuses form, component, name and args declared under case 14, because all cases
-        // share one switch scope. Moving or renaming those declarations breaks this case.
-        form = this.$main;
+        // Case 15 reuses component, name and args declared under case 14, because all cases share
+        // one switch scope. Moving or renaming those declarations breaks this case.
         try
         {
           component = (Component)arg1;
@@ -603,7 +602,7 @@ public class sleep$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        form.dispatchGenericEvent(component, name, notAlreadyHandled, args);
+        this.$main.dispatchGenericEvent(component, name, notAlreadyHandled, args);
         return Values.empty;
       }
       return super.apply4(method, arg1, arg2, arg3, arg4);
