@@ -662,14 +662,10 @@ public class sleep$frame extends ModuleBody
           if ((value3 instanceof String))
           {
             context.value3 = value3;
-            if (1 != 0)
-            {
-              context.value4 = value4;
-              context.proc = proc;
-              context.pc = 4;
-              return 0;
-            }
-            return -786428;
+            context.value4 = value4;
+            context.proc = proc;
+            context.pc = 4;
+            return 0;
           }
           return -786429;
         }
