@@ -583,17 +583,9 @@ public class sleep$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
         }
-        boolean notAlreadyHandled;
-        try
-        {
-          // Only the Boolean.FALSE instance gives false here. Any other object counts as true,
-          // including null or a separately made false Boolean, because the test is by identity.
-          notAlreadyHandled = arg3 != Boolean.FALSE;
-        }
-        catch (ClassCastException e)
-        {
-          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-        }
+        // Only the Boolean.FALSE instance gives false here. Any other object counts as true,
+        // including null or a separately made false Boolean, because the test is by identity.
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         try
         {
           args = (Object[])arg4;
