@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test a job of the sleep screen, then the rules that the jobs rest on. */
+/** One test for each thing the sleep screen does, then the rules that these rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepTest
 {
